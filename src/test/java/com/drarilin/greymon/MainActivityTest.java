@@ -34,6 +34,8 @@ public class MainActivityTest {
     assertEquals("success {\"result\":\"error\",\"errorCode\":\"100002\",\"errorMsg\":\"运单号不能为空\"}",
         send(activity, "start", note("")));
     assertNull(send(activity, "start", "not json"));
+    assertEquals("error 500 运单不能为空 null", send(activity, "start", "[]"));
+    assertEquals("error 500 运单不能为空 null", send(activity, "stop", "[]"));
   }
 
   @Test

@@ -100,6 +100,7 @@ public class LocationSdkPlugin implements FlutterPlugin, MethodChannel.MethodCal
         try {
             JSONArray array = new JSONArray(shipping_notes);
             if (array.length() < 1) {
+                result.error("500", "运单不能为空", null);
                 return;
             }
             infos = new ShippingNoteInfo[array.length()];
@@ -155,6 +156,7 @@ public class LocationSdkPlugin implements FlutterPlugin, MethodChannel.MethodCal
         try {
             JSONArray array = new JSONArray(shipping_notes);
             if (array.length() < 1) {
+                result.error("500", "运单不能为空", null);
                 return;
             }
             infos = new ShippingNoteInfo[array.length()];
