@@ -65,10 +65,8 @@ public class LocationSdkPlugin implements FlutterPlugin, MethodChannel.MethodCal
                 public void onGetLocationSuccess(AMapLocation aMapLocation) {
                     JSONObject object = new JSONObject();
                     try {
-                        double lat = aMapLocation.getLatitude();
-                        double lan = aMapLocation.getLongitude();
-                        object.put("lat", lat);
-                        object.put("lan", lan);
+                        object.put("lat", aMapLocation.getLatitude());
+                        object.put("lan", aMapLocation.getLongitude());
                     } catch (JSONException e) {
                         e.printStackTrace();
                         result.error("500","定位失败",e);
