@@ -1,6 +1,5 @@
 package com.drarilin.greymon
 
-import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import com.hdgq.locationlib.LocationOpenApi
@@ -27,9 +26,8 @@ class MainActivity : FlutterActivity() {
 
 
     private fun initSDK() {
-        val context: Context = this
         LocationOpenApi.init(
-            context,
+            this,
             "YOUR_APP_ID",
             "YOUR_APP_SECURITY",
             "YOUR_ENTERPRISE_SENDER_CODE",
